@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft server; not part of the plugin jar.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+}

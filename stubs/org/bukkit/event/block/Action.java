@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server; not part of the plugin jar.
+package org.bukkit.event.block;
+
+public enum Action {
+	LEFT_CLICK_BLOCK, RIGHT_CLICK_BLOCK
+}
