@@ -122,17 +122,18 @@ public class CraftPlayer extends CraftEntity implements org.bukkit.entity.Player
 		return health <= 0;
 	}
 
-	/** At 0 health the player dies; the inventory drops unless a death handler keeps it. */
+	/** At 0 health the player dies; what the inventory held then drops unless a death handler keeps the inventory. */
 	public void damage(double amount) {
 		if (isDead()) {
 			return;
 		}
 		health = Math.max(0, health - amount);
 		if (isDead()) {
+			final ItemStack[] drops = inventory.getContents();
 			final PlayerDeathEvent event = new PlayerDeathEvent(this);
 			server.callEvent(event);
 			if (!event.getKeepInventory()) {
-				for (ItemStack item : inventory.getContents()) {
+				for (ItemStack item : drops) {
 					if (item != null) {
 						getWorld().dropItemNaturally(getLocation(), item);
 					}
