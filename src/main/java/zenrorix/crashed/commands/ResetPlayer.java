@@ -20,10 +20,8 @@ public class ResetPlayer implements CommandExecutor{
 				if(args.length == 1) {	
 					final Player target = Bukkit.getServer().getPlayer(args[0]);
 					if(target != null) {
-						// The reset goes to the target, but the scoreboard is redrawn for the
-						// sender.
 						target.setMaxHealth(20.0);
-						API.setScoreboard(p);
+						API.setScoreboard(target);
 						p.sendMessage("§aDer Reset wurde erfolgreich ausgeführt.");
 					}
 				}else {

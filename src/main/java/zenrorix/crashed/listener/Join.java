@@ -15,12 +15,10 @@ public class Join implements Listener{
 	@EventHandler
 	public void on(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
-		// This call runs before the existence check, so the order decides what that check sees.
-		Data.cfgPlayer(p);
-		
+		// The existence check runs before cfgPlayer writes the defaults, so only a new player gets the lucky blocks.
 		if(Data.playerExist(p) == false) {
-			// The stack of 6 built here is not stored or given to anyone.
-			LuckyBlock.getLuckyBlock(6);
+			p.getInventory().addItem(LuckyBlock.getLuckyBlock(6));
 		}
+		Data.cfgPlayer(p);
 	}
 }

@@ -86,9 +86,9 @@ public class PlayerEffects implements Listener {
             public void run(){
                 for(Player all : Bukkit.getOnlinePlayers()) {
                     if(all.getGameMode() == GameMode.SURVIVAL) {
-                        // Every 6000 ticks (5 minutes), if the value is 42 or less, it rises by
-                        // daytime out of water, so it can reach 43 at most.
-                        if (Data.getTemp(all) <= 42 && all.isDead() == false) {
+                        // Every 6000 ticks (5 minutes), if the value is below 42, it rises by
+                        // daytime out of water, so it stops at 42.
+                        if (Data.getTemp(all) < 42 && all.isDead() == false) {
                             // Time 0 to 12500 counts as daytime here.
                             if(all.getWorld().getTime() >= 0 && all.getWorld().getTime() <= 12500 ){
                                 if(all.getWorld().getBlockAt(all.getLocation()).getType() != Material.WATER && all.getWorld().getBlockAt(all.getLocation()).getType() != Material.STATIONARY_WATER){
