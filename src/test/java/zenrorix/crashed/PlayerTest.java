@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.Chest;
@@ -33,7 +35,7 @@ public class PlayerTest extends PluginTest {
 		assertTrue(p.getInventory().contains(LuckyBlock.getLuckyBlock(6)));
 
 		Data.setThurst(p);
-		p.kickPlayer("");
+		server.leave(p);
 		final CraftPlayer back = server.join(p.getName());
 		assertEquals(1, Data.getThurst(back));
 		assertFalse(back.getInventory().contains(Material.SPONGE));
@@ -44,7 +46,7 @@ public class PlayerTest extends PluginTest {
 		final CraftPlayer p = join();
 		assertEquals("   §lCRASHED   ", p.scoreboard.displayName);
 		assertEquals(DisplaySlot.SIDEBAR, p.scoreboard.slot);
-		assertTrue(p.scoreboard.scores.keySet().containsAll(java.util.Arrays.asList("§l§7»§a 0 §7(%)", "§l§7»§a 35 §7(C°)", "§l§7»§a 10")));
+		assertTrue(p.scoreboard.scores.keySet().containsAll(Arrays.asList("§l§7»§a 0 §7(%)", "§l§7»§a 35 §7(C°)", "§l§7»§a 10")));
 	}
 
 	@Test
