@@ -15,10 +15,6 @@ import zenrorix.crashed.data.Data;
 
 public class EffectsTest extends PluginTest {
 
-	private static void set(CraftPlayer p, String key, int value) {
-		Data.cfg.set(p.getUniqueId() + "." + key, value);
-	}
-
 	private static void drink(CraftPlayer p) {
 		server.callEvent(new PlayerItemConsumeEvent(p, new ItemStack(Material.POTION)));
 	}

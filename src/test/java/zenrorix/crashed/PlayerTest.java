@@ -54,8 +54,8 @@ public class PlayerTest extends PluginTest {
 		final CraftPlayer p = join();
 		final int[][] rows = { { 49, 38, 6 }, { 50, 39, 5 }, { 89, 41, 2 }, { 90, 42, 1 } };
 		for (int r = 0; r < rows.length; r++) {
-			Data.cfg.set(p.getUniqueId() + ".Thurst", rows[r][0]);
-			Data.cfg.set(p.getUniqueId() + ".Temp", rows[r][1]);
+			set(p, "Thurst", rows[r][0]);
+			set(p, "Temp", rows[r][1]);
 			p.setMaxHealth(2 * rows[r][2]);
 			API.setScoreboard(p);
 			final String colour = "§" + "aec4".charAt(r) + " ";

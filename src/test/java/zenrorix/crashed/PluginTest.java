@@ -9,6 +9,8 @@ import org.bukkit.craftbukkit.v1_11_R1.entity.CraftPlayer;
 import org.bukkit.inventory.ItemStack;
 import org.junit.BeforeClass;
 
+import zenrorix.crashed.data.Data;
+
 /**
  * The shared set-up: one stand-in server with the plugin enabled from plugin.yml, and new players each on a spot of
  * their own.
@@ -33,6 +35,11 @@ public abstract class PluginTest {
 		final CraftPlayer p = server.join("T" + UUID.randomUUID().toString().substring(0, 12));
 		p.teleport(new Location(world, 10 * ++spots + 0.5, 64, 0.5));
 		return p;
+	}
+
+	/** Sets one of the player's values in the plugin's data, such as "Thurst" or "Temp". */
+	protected static void set(CraftPlayer p, String key, int value) {
+		Data.cfg.set(p.getUniqueId() + "." + key, value);
 	}
 
 	protected static boolean saw(CraftPlayer p, String text) {
