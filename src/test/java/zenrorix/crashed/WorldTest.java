@@ -121,6 +121,9 @@ public class WorldTest extends PluginTest {
 		p.setItemInHand(new ItemStack(Material.STICK, 8));
 		rightClick(p, field);
 		assertEquals(drops + 1, world.drops.size());
+		p.setItemInHand(new ItemStack(Material.SAPLING, 9, (short) 2));
+		rightClick(p, field);
+		assertEquals(API.NormalItem(Material.SAPLING, 2, 1, null), p.getItemInHand());
 
 		breakBlock(p, field);
 		assertEquals(Material.AIR, field.getType());
@@ -156,11 +159,14 @@ public class WorldTest extends PluginTest {
 		world.spawnEntity(at, EntityType.ZOMBIE);
 		server.tick(399);
 		assertEquals(1, zombiesAt(at));
-		world.setTime(6000);
 		server.tick(1);
 		assertEquals(2, zombiesAt(at));
 		server.tick(800);
 		assertEquals(2, zombiesAt(at));
+		world.setTime(6000);
+		world.spawnEntity(at, EntityType.ZOMBIE);
+		server.tick(400);
+		assertEquals(3, zombiesAt(at));
 	}
 
 	private static long zombiesAt(Location at) {

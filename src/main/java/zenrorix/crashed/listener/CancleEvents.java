@@ -39,11 +39,11 @@ public class CancleEvents implements Listener{
 		// Only items with meta can carry a display name; plain items are never blocked here.
 		if(i.hasItemMeta()) {
 			// The comparison ignores case but the colour prefix must match.
-			if(i.getItemMeta().getDisplayName().equalsIgnoreCase("§fSteinklumpen")) {
+			if("§fSteinklumpen".equalsIgnoreCase(i.getItemMeta().getDisplayName())) {
 				e.setCancelled(true);
 			}
 			
-			if(i.getItemMeta().getDisplayName().equalsIgnoreCase("§fHolzspäne")) {
+			if("§fHolzspäne".equalsIgnoreCase(i.getItemMeta().getDisplayName())) {
 				e.setCancelled(true);
 			}
 		}

@@ -27,9 +27,10 @@ public class Gravestone implements Listener{
           Chest c = (Chest) p.getWorld().getBlockAt(p.getLocation()).getState();
           // A double chest holds 54 slots, so the player's contents fit.
           c.getInventory().setContents(p.getInventory().getContents());
-          // Keeping the inventory stops the normal drops, and the clear then empties it so the
-          // items exist only in the chest.
+          // The drops are cleared so nothing falls to the ground, and the clear then empties the
+          // inventory so the items exist only in the chest.
           e.setKeepInventory(true);
+          e.getDrops().clear();
           p.getInventory().clear();
           p.sendMessage("§aEin Grabstein wurde erfolgreich gesetzt!");
     }

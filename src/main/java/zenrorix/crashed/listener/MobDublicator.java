@@ -15,18 +15,21 @@ import zenrorix.crashed.main.Main;
  */
 public class MobDublicator implements Listener {
 
+    // True while the copy spawns, so that its own spawn event brings no further zombie.
+    private static boolean copying = false;
+
     @EventHandler
     public void on(EntitySpawnEvent e){
         Entity en = e.getEntity();
-        if(en instanceof Zombie){
+        if(en instanceof Zombie && !copying){
             if(e.getLocation().getWorld().getTime() >= 13000 && e.getLocation().getWorld().getTime() <= 22000) {
                 // 400 ticks is 20 seconds at 20 ticks per second.
                 Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getMain(), new Runnable() {
                     @Override
                     public void run(){
-                        // The delayed spawn fires its own spawn event, so if it is still night it
-                        // schedules another zombie and the count keeps growing.
+                        copying = true;
                         en.getWorld().spawnEntity(e.getLocation(), EntityType.ZOMBIE);
+                        copying = false;
                     }
                 }, 400L);
             }

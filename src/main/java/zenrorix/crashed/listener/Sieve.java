@@ -87,9 +87,9 @@ public class Sieve implements Listener {
 					if(p.getItemInHand().getAmount() >= 8) {
 						
 						b.getWorld().dropItem(b.getLocation().add(0.5, 0.4, 0.5), API.NormalItem(Material.DIRT, 1, 1, ""));
-						// The display name is carried over so that named wood chips keep their
-						// name.
-						p.setItemInHand(API.NormalItem(p.getItemInHand().getType(), 0, p.getItemInHand().getAmount()-8, p.getItemInHand().getItemMeta().getDisplayName()));
+						// The data value and display name are carried over so that saplings and
+						// leaves keep their kind and named wood chips keep their name.
+						p.setItemInHand(API.NormalItem(p.getItemInHand().getType(), p.getItemInHand().getDurability(), p.getItemInHand().getAmount()-8, p.getItemInHand().getItemMeta().getDisplayName()));
 						
 					}else {
 						

@@ -118,7 +118,7 @@ public class Tools implements Listener {
 							p.setItemInHand(API.DamageItem(p.getItemInHand().getType(), 0, 1, (short) (p.getItemInHand().getDurability()+1), p.getItemInHand().getItemMeta().getDisplayName()));
 						}else {
 							p.setItemInHand(null);
-							p.getWorld().playSound(p.getLocation(), Sound.ENTITY_ITEM_BREAK, 20, 1);
+							p.getWorld().playSound(p.getLocation(), Sound.ENTITY_ITEM_BREAK, 1, 1);
 						}
 						
 						b.getWorld().dropItemNaturally(b.getLocation().add(.5, 0, .5), API.NormalItem(Material.CLAY, 0, 1, ""));

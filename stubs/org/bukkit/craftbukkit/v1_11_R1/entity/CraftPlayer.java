@@ -122,22 +122,25 @@ public class CraftPlayer extends CraftEntity implements org.bukkit.entity.Player
 		return health <= 0;
 	}
 
-	/** At 0 health the player dies; what the inventory held then drops unless a death handler keeps the inventory. */
+	/** At 0 health the player dies; what the inventory held then drops unless a death handler takes it off the drops. */
 	public void damage(double amount) {
 		if (isDead()) {
 			return;
 		}
 		health = Math.max(0, health - amount);
 		if (isDead()) {
-			final ItemStack[] drops = inventory.getContents();
-			final PlayerDeathEvent event = new PlayerDeathEvent(this);
-			server.callEvent(event);
-			if (!event.getKeepInventory()) {
-				for (ItemStack item : drops) {
-					if (item != null) {
-						getWorld().dropItemNaturally(getLocation(), item);
-					}
+			final List<ItemStack> drops = new ArrayList<>();
+			for (ItemStack item : inventory.getContents()) {
+				if (item != null) {
+					drops.add(item);
 				}
+			}
+			final PlayerDeathEvent event = new PlayerDeathEvent(this, drops);
+			server.callEvent(event);
+			for (ItemStack item : event.getDrops()) {
+				getWorld().dropItemNaturally(getLocation(), item);
+			}
+			if (!event.getKeepInventory()) {
 				inventory.clear();
 			}
 		}
