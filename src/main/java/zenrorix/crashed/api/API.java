@@ -44,13 +44,13 @@ public class API {
 	}
 
 	@SuppressWarnings("deprecation")
-	public static ItemStack LoreItem(final Material Material, final int ID, final int Anzahl, final String Name, final String AAA, final String BBB) {
+	public static ItemStack LoreItem(final Material Material, final int ID, final int Anzahl, final String Name, final String Line1, final String Line2) {
 		final ItemStack item = new ItemStack(Material, Anzahl, (short) ID);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(Name);
 		// The lore always has two lines; an empty string still adds a line.
 		final ArrayList<String> Lore = new ArrayList<>();
-		Lore.add(AAA); Lore.add(BBB); 
+		Lore.add(Line1); Lore.add(Line2); 
 		meta.setLore(Lore);
 		item.setItemMeta(meta);
 		return item;
