@@ -69,7 +69,7 @@ public class API {
 	public static void setScoreboard(Player p) {
 		final Scoreboard sb = Bukkit.getScoreboardManager().getNewScoreboard();
 		// Each call makes a new scoreboard, so the whole sidebar is rebuilt from current data.
-		final Objective obj = sb.registerNewObjective("aaa", "bbb");
+		final Objective obj = sb.registerNewObjective("aaa", "dummy");
 		obj.setDisplayName("   §lCRASHED   ");
 		
 		
