@@ -51,26 +51,22 @@ public class LuckyBlock implements Listener {
             }
 
             // Each category has equal weight, 1 in 3, however many entries it holds.
-            int random1 = new Random().nextInt(type.size());
-            String s = (String) type.toArray()[random1];
+            String s = type.get(new Random().nextInt(type.size()));
 
             if (s.equals("item")) {
-                int random2 = new Random().nextInt(item.size());
-                ItemStack i = (ItemStack) item.toArray()[random2];
+                ItemStack i = item.get(new Random().nextInt(item.size()));
                 // The offset of 0.5, 0.4, 0.5 drops the item near the centre of the broken block.
                 b.getWorld().dropItemNaturally(b.getLocation().add(0.5, 0.4, 0.5), i);
                 return;
             }
             if (s.equals("mob")) {
-                int random3 = new Random().nextInt(mob.size());
-                EntityType en = (EntityType) mob.toArray()[random3];
+                EntityType en = mob.get(new Random().nextInt(mob.size()));
                 b.getWorld().spawnEntity(b.getLocation(), en);
                 return;
             }
             // "prison" can be drawn but matches no branch, so that roll does nothing.
             if (s.equals("event")) {
-                int random3 = new Random().nextInt(event.size());
-                String st = (String) event.toArray()[random3];
+                String st = event.get(new Random().nextInt(event.size()));
                 if (st.equals("explosion")) {
                     // Power 10 with fire set to true; that is well above a TNT blast of 4.
                     b.getWorld().createExplosion(b.getLocation(), 10f, true);

@@ -52,12 +52,9 @@ public class Sieve implements Listener {
 					// drops the item's other metadata.
 					p.setItemInHand(API.NormalItem(p.getItemInHand().getType(), 0, p.getItemInHand().getAmount()-1, ""));
 					
-					Random r = new Random();
-					int random = r.nextInt(gravel.size());
-					
 					// Entries that are added more than once, such as several rotten-flesh stacks,
 					// raise the odds of that kind of drop.
-					ItemStack i = (ItemStack) gravel.toArray()[random];
+					ItemStack i = gravel.get(new Random().nextInt(gravel.size()));
 					
 					b.getWorld().dropItemNaturally(b.getLocation().add(0.5, 0.4, 0.5), i);
 					
@@ -68,10 +65,7 @@ public class Sieve implements Listener {
 					
 					p.setItemInHand(API.NormalItem(p.getItemInHand().getType(), 0, p.getItemInHand().getAmount()-1, ""));
 					
-					Random r = new Random();
-					int random = r.nextInt(clay.size());
-					
-					ItemStack i = (ItemStack) clay.toArray()[random];
+					ItemStack i = clay.get(new Random().nextInt(clay.size()));
 					
 					b.getWorld().dropItemNaturally(b.getLocation().add(0.5, 0.4, 0.5), i);
 					
