@@ -50,13 +50,11 @@ public class Data {
 	
 	public static boolean playerExist(final Player p) {
 		// The UUID as the top-level key marks whether the player's defaults have been written.
-		boolean bol = cfg.isSet(p.getUniqueId()+"");
-		return bol;
+		return cfg.isSet(p.getUniqueId()+"");
 	}
 	
 	public static int getMobKills(final Player p, final String mob) {
-		int i = cfg.getInt(p.getUniqueId()+".MobKills."+mob);
-		return i;
+		return cfg.getInt(p.getUniqueId()+".MobKills."+mob);
 	}
 	
 	public static void setMobKills(final Player p, final String mob) {
@@ -67,8 +65,7 @@ public class Data {
 	
 	//Values
 	public static int getThurst(final Player p) {
-		int i = cfg.getInt(p.getUniqueId()+".Thurst");
-		return i;
+		return cfg.getInt(p.getUniqueId()+".Thurst");
 	}
 	
 	public static void setThurst(final Player p) {
@@ -95,8 +92,7 @@ public class Data {
 		saveCFG();
 	}
 	public static int getTemp(final Player p) {
-		int i = cfg.getInt(p.getUniqueId()+".Temp");
-		return i;
+		return cfg.getInt(p.getUniqueId()+".Temp");
 	}
 	
 	public static void setPlusTemp(final Player p) {
@@ -113,8 +109,7 @@ public class Data {
 	
 	//Quests
 	public static boolean hasQuest(final Player p, final String ac) {
-		boolean bol = cfg.getBoolean(p.getUniqueId()+".Quest."+ac);
-		return bol;
+		return cfg.getBoolean(p.getUniqueId()+".Quest."+ac);
 	}
 	
 	public static void setQuest(final Player p, final String questname, final String questdisplayname, final String message, final int exp, final ItemStack item) {

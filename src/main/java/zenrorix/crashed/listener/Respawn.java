@@ -16,10 +16,9 @@ public class Respawn implements Listener {
 		// Each life is 2 max health, so half the max health is the count of lives left; for
 		// example 14.0 max health gives 7.
 		int i = (int) (p.getMaxHealth() / 2);
-		String s = i+"";
 		
 		// The title fades in over 0 ticks, holds for 100 and fades out over 20.
-		p.sendTitle("§4§lDU BIST GESTORBEN", "§cVerbleibende Leben: §e"+s.replace(".0", ""), 0, 100, 20);
+		p.sendTitle("§4§lDU BIST GESTORBEN", "§cVerbleibende Leben: §e"+i, 0, 100, 20);
 
 	}
 	
