@@ -108,8 +108,8 @@ public class Data {
 	
 	
 	//Quests
-	public static boolean hasQuest(final Player p, final String ac) {
-		return cfg.getBoolean(p.getUniqueId()+".Quest."+ac);
+	public static boolean hasQuest(final Player p, final String questname) {
+		return cfg.getBoolean(p.getUniqueId()+".Quest."+questname);
 	}
 	
 	public static void setQuest(final Player p, final String questname, final String questdisplayname, final String message, final int exp, final ItemStack item) {
